@@ -1,0 +1,11 @@
+package io.mitenix.ness.core.functions;
+
+import io.mitenix.alexandria.inl.Message;
+
+/**
+ * Turns one Message into a Message; TextMapper starts from raw text instead.
+ */
+public interface MessageMapper extends MessageFunction {
+
+	Message map(Message message);
+}

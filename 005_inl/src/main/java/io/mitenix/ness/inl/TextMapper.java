@@ -1,0 +1,8 @@
+package io.mitenix.ness.inl;
+
+/**
+ * Turns a String into a Message, linking text input to Message-based functions.
+ */
+public interface TextMapper extends MessageFunction {
+	public Message map(String from);
+}
