@@ -1,5 +1,7 @@
 package io.mitenix.ness.ingestion;
 
+import io.mitenix.ness.core.Blob;
+
 import java.util.stream.Stream;
 
 public interface SessionManager {
@@ -7,7 +9,7 @@ public interface SessionManager {
 	/**
 	 * A Java Stream can be traversed only once, so pass a fresh one.
 	 */
-	void push(Stream<Session> sessions);
+	void push(Stream<Blob> sessions);
 
 	void seal();
 }

@@ -1,5 +1,7 @@
 package io.mitenix.ness.ingestion;
 
+import io.mitenix.ness.core.Blob;
+
 import java.util.stream.Stream;
 
 public interface Stage {
@@ -7,9 +9,9 @@ public interface Stage {
 	/**
 	 * The returned Stream can be traversed only once; call again to re-read.
 	 */
-	Stream<Session> sessions();
+	Stream<Blob> sessions();
 
-	void push(Stream<Session> sessions);
+	void push(Stream<Blob> sessions);
 
 	void clear();
 

@@ -1,5 +1,7 @@
 package io.mitenix.ness.inl;
 
+import io.mitenix.alexandria.message.Message;
+
 /**
  * Turns a String into a Message, linking text input to Message-based functions.
  */

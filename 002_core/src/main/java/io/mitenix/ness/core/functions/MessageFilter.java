@@ -1,6 +1,6 @@
 package io.mitenix.ness.core.functions;
 
-import io.mitenix.alexandria.inl.Message;
+import io.mitenix.alexandria.message.Message;
 
 /**
  * Decides on a single message; it is also a MessageFunction.

@@ -1,6 +1,6 @@
 package io.mitenix.ness.core.functions;
 
-import io.mitenix.alexandria.inl.Message;
+import io.mitenix.alexandria.message.Message;
 
 /**
  * Turns one Message into a Message; TextMapper starts from raw text instead.

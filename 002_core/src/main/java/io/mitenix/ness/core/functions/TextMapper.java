@@ -1,6 +1,6 @@
 package io.mitenix.ness.core.functions;
 
-import io.mitenix.alexandria.inl.Message;
+import io.mitenix.alexandria.message.Message;
 
 /**
  * Builds a Message from raw text; MessageMapper starts from a Message instead.
