@@ -62,10 +62,16 @@ public class Message {
 	}
 
 	/**
-	 * Removes that very component, not one that only looks like it.
+	 * Removes the first place that very component stands, not one that only looks like it, as a
+	 * list's remove does.
 	 */
 	public Message remove(Message component) {
-		components.removeIf(c -> c == component);
+		for (int i = 0; i < components.size(); i++) {
+			if (components.get(i) == component) {
+				components.remove(i);
+				break;
+			}
+		}
 		return this;
 	}
 
